@@ -176,6 +176,7 @@ class JobsTest {
         assertEquals(List.of(new LogWidget(), new MarkdownWidget(), new PredefinedWidget("cpu"),
                 new StateOverTimeWidget(), new LineChartWidget()), widgets);
         assertEquals(widgets, again(widgets, type));
+        assertEquals("{\"type\":\"com.altatro.widget.log\"}", MAPPER.writeValueAsString(widgets.get(0)));
     }
 
     @Test
