@@ -110,6 +110,8 @@ class RulesTest {
         Collections.sort(sorted);
         assertEquals(Set.of(ping, pong), Set.copyOf(sorted.subList(0, 2)));
         assertEquals(List.of(early, late), sorted.subList(2, 4));
+        assertEquals(0, ping.compareTo(ping));
+        assertEquals(-Integer.signum(ping.compareTo(pong)), Integer.signum(pong.compareTo(ping)));
     }
 
     @Test

@@ -10,7 +10,7 @@ public record WrappedExperimentExecutionMessage(ExperimentExecutionMessage messa
     public int compareTo(final WrappedExperimentExecutionMessage o) {
         // A ping or pong on this side sorts ahead of any other message, whatever the timestamps.
         if (message instanceof Ping || message instanceof Pong) {
-            return -1;
+            return o.message instanceof Ping || o.message instanceof Pong ? timestamp.compareTo(o.timestamp) : -1;
         }
         if (o.message instanceof Ping || o.message instanceof Pong) {
             return 1;
