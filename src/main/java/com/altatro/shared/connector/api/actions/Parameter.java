@@ -84,17 +84,17 @@ public class Parameter {
    * key_value becomes "key-value", and anything else is lower-cased. For example, "STRING_ARRAY"
    * gives "string[]".
    */
-  private String mapType(String type1) {
-    if ("string_array".equalsIgnoreCase(type1) || "stringarray".equalsIgnoreCase(type1)) {
+  private String mapType(String type) {
+    if ("string_array".equalsIgnoreCase(type) || "stringarray".equalsIgnoreCase(type)) {
       return "string[]";
     }
 
-    if ("key_value".equalsIgnoreCase(type1)) {
+    if ("key_value".equalsIgnoreCase(type)) {
       return "key-value";
     }
 
     // The root locale keeps lower-casing independent of the default locale. A null type passes
     // both checks above and throws NullPointerException here.
-    return type1.toLowerCase(Locale.ROOT);
+    return type.toLowerCase(Locale.ROOT);
   }
 }
